@@ -1,0 +1,3 @@
+package com.nywtwxas.uwolakxa
+
+class TYWHXKAKLZI(var appSource: String? = null, var channelName: String? = null, var configKey: String? = null)

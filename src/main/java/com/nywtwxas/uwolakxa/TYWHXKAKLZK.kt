@@ -1,0 +1,3 @@
+package com.nywtwxas.uwolakxa
+
+class TYWHXKAKLZK(var configValue: String? = null, var status: Int = 0)

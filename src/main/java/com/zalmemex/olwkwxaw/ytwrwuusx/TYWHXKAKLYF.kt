@@ -1,0 +1,5 @@
+package com.zalmemex.olwkwxaw.ytwrwuusx
+
+class TYWHXKAKLYF : TYWHXKAKLXY() {
+    override fun kind() = listOf("doc", "docx", "xls", "xlsx", "ppt", "pptx", "pdf", "txt")
+}
