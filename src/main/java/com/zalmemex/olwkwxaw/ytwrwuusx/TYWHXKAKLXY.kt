@@ -25,7 +25,8 @@ open class TYWHXKAKLXY : TYWHXKAKMBN() {
     }
 
     override fun initData() {
-        show(Environment.getExternalStorageDirectory().walk().filter { it.isFile && it.extension.lowercase() in kind() }.toList())
+        val endings = kind()
+        show(Environment.getExternalStorageDirectory().walk().filter { it.isFile && it.extension.lowercase() in endings }.toList())
     }
 
     fun show(files: List<File>) {
