@@ -3,7 +3,6 @@ package com.zalmemex.olwkwxaw
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.app.Activity
 import android.content.Intent
-import android.graphics.*
 import android.os.Environment
 import android.os.Looper.getMainLooper
 import android.view.*
@@ -25,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.*
 import java.io.File
 import java.time.Duration
@@ -72,14 +70,7 @@ class AppTest {
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text)
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun startExample() {
-        val screen = launch().window.decorView
-        println(texts(screen).joinToString("\n"))
-        val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
-        screen.draw(Canvas(bitmap))
-        File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
+    fun startExample() = println(texts(launch().window.decorView).joinToString("\n"))
 
     @Test
     fun pickFileStartsSystemPickerOrSaysNoPickerApp() {
@@ -209,7 +200,7 @@ class AppTest {
     }
 
     @Test
-    fun newerVersionShowsUpdateDialogElseSaysLatest() {
+    fun newerVersionShowsUpdateDialogElseSaysLatestOrFailed() {
         serve(config(1, "1.0.1"), config(1, "2.0", true), config(1, "1.0.0"), """{"code":404}""", config(0, "9.0"))
         val settings = launch(tpgk_set)
         checkUpdate(settings)
@@ -222,7 +213,7 @@ class AppTest {
         repeat(4) {
             if (it == 3) server.shutdown()
             checkUpdate(settings)
-            assertEquals("您已是最新版本", toast())
+            assertEquals(if (it == 3) "检查更新失败" else "您已是最新版本", toast())
         }
     }
 

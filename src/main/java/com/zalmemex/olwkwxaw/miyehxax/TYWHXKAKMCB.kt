@@ -40,6 +40,7 @@ import com.yx.compres.ysjyqnb.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 import org.jetbrains.anko.support.v4.startActivity
@@ -213,9 +214,9 @@ class TYWHXKAKMCB: TYWHXKAKMBO() {
             try{
                 var resultData = TYWHXKAKLYW(2).service.getUpdate(bean)
 
-                // Every failure here shows the same "latest version" toast: non-200 code, null
-                // data, empty configValue, status other than 1, or any exception. When status is 1
-                // but update or versionId is null, nothing is shown.
+                // A non-200 code, null data, empty configValue or status other than 1 shows the
+                // "latest version" toast, and an exception a failure toast. When status is 1 but
+                // update or versionId is null, nothing is shown.
                 if (resultData.code == 200 && resultData.data != null) {
                     if(!resultData.data!!.configValue.isNullOrEmpty()) {
                         var update:TYWHXKAKLZL? = Gson().fromJson(resultData.data!!.configValue,TYWHXKAKLZL::class.java)
@@ -226,7 +227,7 @@ class TYWHXKAKMCB: TYWHXKAKMBO() {
                                 // current version name against versionId.
                                 if(TYWHXKAKMCJ.isUpdata(TYWHXKAKMCM.getAppVersionName(), update!!.versionId!!)){
                                     // A null versionBody, downloadUrl or mustUpdate throws here,
-                                    // and the catch reports it as already up to date.
+                                    // and the catch reports it as a failure.
                                     versionDialog = TYWHXKAKMAJ(requireActivity(),update!!.versionId!!,update!!.versionBody!!,update!!.downloadUrl!!,update!!.mustUpdate!!)
                                     versionDialog!!.show()
                                 }else TYWHXKAKMCN.showShort("您已是最新版本")
@@ -234,7 +235,7 @@ class TYWHXKAKMCB: TYWHXKAKMBO() {
                         } else TYWHXKAKMCN.showShort("您已是最新版本")
                     } else TYWHXKAKMCN.showShort("您已是最新版本")
                 } else TYWHXKAKMCN.showShort("您已是最新版本")
-            }catch (ex:Exception){ TYWHXKAKMCN.showShort("您已是最新版本")
+            }catch (ex:Exception){ if (isActive) TYWHXKAKMCN.showShort("检查更新失败")
             }
         }
     }
@@ -267,5 +268,6 @@ class TYWHXKAKMCB: TYWHXKAKMBO() {
     override fun onDestroy() {
             super.onDestroy()
             mHandler.removeCallbacksAndMessages(null)
+            launch1?.cancel()
     }
 }

@@ -18,7 +18,7 @@ class TYWHXKAKLYN : TYWHXKAKMBN() {
         TYWHXKAKMCG.darkMode(this,false)
         // The interstitial is requested one second after the view is set up, and its completion
         // callback does nothing.
-        Handler().postDelayed({
+        handler.postDelayed({
             loadInter(this) {
             }
         }, 1000)
@@ -40,5 +40,11 @@ class TYWHXKAKLYN : TYWHXKAKMBN() {
     }
 
     override fun initData() {
+    }
+
+    val handler = Handler()
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
     }
 }
