@@ -47,7 +47,7 @@ import org.jetbrains.anko.support.v4.startActivity
 
 class TYWHXKAKMCB: TYWHXKAKMBO() {
     private val mHandler = Handler(Looper.getMainLooper())
-    private val mHandler1 = Handler(Looper.getMainLooper())
+    private val mExitHandler = Handler(Looper.getMainLooper())
     override fun setLayoutResId(): Int {
         return R.layout.kiqb_ocdoqp
     }
@@ -173,7 +173,7 @@ class TYWHXKAKMCB: TYWHXKAKMBO() {
                             override fun onClickSure() {
                                 Toast.makeText(requireActivity(),"已撤销协议，3s后将自动退出应用",Toast.LENGTH_SHORT).show()
                                 // The 3000 ms delay matches the "3s" promised in the toast.
-                                mHandler1.postDelayed(mGoUnlockTask,3000)
+                                mExitHandler.postDelayed(mExitTask,3000)
                             }
 
                         })
@@ -185,10 +185,10 @@ class TYWHXKAKMCB: TYWHXKAKMBO() {
     }
 
     // Turns push off, withdraws the agreement and closes all activities
-    val mGoUnlockTask = Runnable {
-        // Clears every pending post on mHandler1 first, so if both confirm paths queued this task,
-        // it runs only once.
-        mHandler1.removeCallbacksAndMessages(null)
+    val mExitTask = Runnable {
+        // Clears every pending post on mExitHandler first, so if both confirm paths queued this
+        // task, it runs only once.
+        mExitHandler.removeCallbacksAndMessages(null)
         TYWHXKAKLZT.getInstance().push =(false)
         TYWHXKAKLZU.saveAgreement(false)
         // Closing all activities comes last, after the push and agreement values have been
@@ -196,7 +196,7 @@ class TYWHXKAKMCB: TYWHXKAKMBO() {
         PlateInsideActivityUtil.getInstance().popAllActivity()
     }
 
-    private var launch1: Job? = null
+    private var updateJob: Job? = null
 
     var versionDialog: TYWHXKAKMAJ?=null
     var deleteUserDialog: TYWHXKAKMAG?=null
@@ -210,7 +210,7 @@ class TYWHXKAKMCB: TYWHXKAKMBO() {
         bean.configKey = "version_message_info"
 
         // Runs on the main thread, so the dialog and toasts can be shown directly from this block.
-        launch1 = CoroutineScope(Dispatchers.Main).launch {
+        updateJob = CoroutineScope(Dispatchers.Main).launch {
             try{
                 var resultData = TYWHXKAKLYW(2).service.getUpdate(bean)
 
@@ -249,7 +249,7 @@ class TYWHXKAKMCB: TYWHXKAKMBO() {
             setSurekListen(object : TYWHXKAKLZW.OnClickListen {
                 override fun onClickAgree() {
                     Toast.makeText(requireActivity(),"已注销，3s后将自动退出应用",Toast.LENGTH_SHORT).show()
-                    mHandler1.postDelayed(mGoUnlockTask,3000)
+                    mExitHandler.postDelayed(mExitTask,3000)
                 }
             })
         }?.show()
@@ -268,6 +268,6 @@ class TYWHXKAKMCB: TYWHXKAKMBO() {
     override fun onDestroy() {
             super.onDestroy()
             mHandler.removeCallbacksAndMessages(null)
-            launch1?.cancel()
+            updateJob?.cancel()
     }
 }
