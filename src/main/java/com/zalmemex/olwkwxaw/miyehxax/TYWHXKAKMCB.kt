@@ -84,7 +84,7 @@ class TYWHXKAKMCB: TYWHXKAKMBO() {
         requireView().findViewById<ImageButton>(R.id.ssnk_suax).isSelected = TYWHXKAKLZT.getInstance().push
         requireView().findViewById<ImageButton>(R.id.ssnk_suax).click {
             requireActivity().loadInter {
-                var select = requireView().findViewById<ImageButton>(R.id.ssnk_suax).isSelected
+                val select = requireView().findViewById<ImageButton>(R.id.ssnk_suax).isSelected
                 // Flips the button and writes the new state back, so the stored value always
                 // matches what is shown.
                 requireView().findViewById<ImageButton>(R.id.ssnk_suax).isSelected = !select
@@ -189,7 +189,7 @@ class TYWHXKAKMCB: TYWHXKAKMBO() {
         // Clears every pending post on mExitHandler first, so if both confirm paths queued this
         // task, it runs only once.
         mExitHandler.removeCallbacksAndMessages(null)
-        TYWHXKAKLZT.getInstance().push =(false)
+        TYWHXKAKLZT.getInstance().push = false
         TYWHXKAKLZU.saveAgreement(false)
         // Closing all activities comes last, after the push and agreement values have been
         // written.
@@ -212,23 +212,23 @@ class TYWHXKAKMCB: TYWHXKAKMBO() {
         // Runs on the main thread, so the dialog and toasts can be shown directly from this block.
         updateJob = CoroutineScope(Dispatchers.Main).launch {
             try{
-                var resultData = TYWHXKAKLYW(2).service.getUpdate(bean)
+                val resultData = TYWHXKAKLYW(2).service.getUpdate(bean)
 
                 // A non-200 code, null data, empty configValue or status other than 1 shows the
                 // "latest version" toast, and an exception a failure toast. When status is 1 but
                 // update or versionId is null, nothing is shown.
                 if (resultData.code == 200 && resultData.data != null) {
                     if(!resultData.data!!.configValue.isNullOrEmpty()) {
-                        var update:TYWHXKAKLZL? = Gson().fromJson(resultData.data!!.configValue,TYWHXKAKLZL::class.java)
+                        val update:TYWHXKAKLZL? = Gson().fromJson(resultData.data!!.configValue,TYWHXKAKLZL::class.java)
 
                         if(resultData.data!!.status == 1) {
-                            if(update != null && update!!.versionId != null){
+                            if(update != null && update.versionId != null){
                                 // The dialog appears only when isUpdata returns true for the
                                 // current version name against versionId.
-                                if(TYWHXKAKMCJ.isUpdata(TYWHXKAKMCM.getAppVersionName(), update!!.versionId!!)){
+                                if(TYWHXKAKMCJ.isUpdata(TYWHXKAKMCM.getAppVersionName(), update.versionId!!)){
                                     // A null versionBody, downloadUrl or mustUpdate throws here,
                                     // and the catch reports it as a failure.
-                                    versionDialog = TYWHXKAKMAJ(requireActivity(),update!!.versionId!!,update!!.versionBody!!,update!!.downloadUrl!!,update!!.mustUpdate!!)
+                                    versionDialog = TYWHXKAKMAJ(requireActivity(),update.versionId!!,update.versionBody!!,update.downloadUrl!!,update.mustUpdate!!)
                                     versionDialog!!.show()
                                 }else TYWHXKAKMCN.showShort("您已是最新版本")
                             }

@@ -20,10 +20,6 @@ class TYWHXKAKLYM : TYWHXKAKMBN() {
         TYWHXKAKMCG.setPaddingSmart(this, rvxfoh)
     }
 
-    override fun onBackPressed() {
-        super.onBackPressed()
-    }
-
     override fun initData() {
         if (ifFromGuidePage) {
             MobclickAgent.onEvent(this,"bdcs_course")

@@ -153,13 +153,12 @@ class TYWHXKAKMBZ : TYWHXKAKMBO() {
 
         // Assigning flags replaces all other paint flags, leaving only the underline.
         requireView().findViewById<TextView>(R.id.bxzblp).paint.flags =
-            Paint.UNDERLINE_TEXT_FLAG;
+            Paint.UNDERLINE_TEXT_FLAG
 
         TYWHXKAKMCD.doubleClick(requireView().findViewById<LinearLayout>(R.id.xhplu), object : TYWHXKAKMCD.OnEvent {
             override fun onEventClick() {
                 requireActivity().loadInter {
-                    val url0 = "https://beian.miit.gov.cn/#/Integrated/recordQuery"
-                    TYWHXKAKMCC.showWeb1(requireActivity(), url0, "备案", 1)
+                    TYWHXKAKMCC.showWeb1(requireActivity(), "https://beian.miit.gov.cn/#/Integrated/recordQuery", "备案", 1)
                 }
 
             }
@@ -222,10 +221,6 @@ class TYWHXKAKMBZ : TYWHXKAKMBO() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-
-    }
     override fun onResume() {
         super.onResume()
         // This check runs on every resume, but the flag was cleared after the first pass, so later
